@@ -6,8 +6,9 @@ import android.graphics.Bitmap;
 
 import com.s.core.config.CoreConfig;
 import com.s.core.error.CoreError;
-import com.s.core.manager.PluginManager;
+import com.s.core.plugin.PluginManager;
 import com.s.core.plugin.share.SIShareFinal;
+import com.s.plugin.share.SShareWrapper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -159,7 +160,7 @@ public class ShareBase
 		}
 		
 		// The result goes to whichever plugin is registered for SIShareFinal.
-		PluginManager.getInstance().getPlugin( SIShareFinal.class )._callback( status, extras );
+		( (SShareWrapper)PluginManager.getInstance().findPluginByType( SIShareFinal.class ) )._callback( status, extras );
 		
 	}
 	

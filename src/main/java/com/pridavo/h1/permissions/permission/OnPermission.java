@@ -1,0 +1,7 @@
+package com.pridavo.h1.permissions.permission;
+
+public interface OnPermission {
+    void permissionSuccess(int requestCode);
+
+    void permissionFail(int requestCode);
+}

@@ -1,0 +1,6 @@
+package com.s.core.privacy;
+
+public interface ChoiceListener {
+
+	void ChosenResult(boolean accepted);
+}

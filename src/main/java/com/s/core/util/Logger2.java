@@ -1,0 +1,11 @@
+package com.s.core.util;
+
+import android.util.Log;
+
+public class Logger2 {
+	private static final String TAG = "SCore";
+
+	public static void log(String msg) {
+		Log.d(TAG, String.valueOf(msg));
+	}
+}

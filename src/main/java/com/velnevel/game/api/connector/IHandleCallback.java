@@ -1,0 +1,4 @@
+package com.velnevel.game.api.connector;
+
+public interface IHandleCallback {
+}
