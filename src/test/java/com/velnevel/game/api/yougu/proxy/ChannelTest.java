@@ -2,14 +2,12 @@ package com.velnevel.game.api.yougu.proxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
 import com.sy.framework.SYSDK;
-import com.sy.framework.SYSDKListener;
 import com.sy.framework.platform.SYSDKPlatform;
 import com.unity3d.player.UnityPlayerActivity;
 import com.velnevel.game.api.common.LHCallbackListener;
