@@ -189,8 +189,7 @@ public class PrivacyPolicyDialog extends BaseDialog implements OnClickListener {
 		
 		acceptButton = new Button(context);
 		acceptButton.setId(acceptId);
-		// This is the same LayoutParams object the refuse button holds, not a copy.
-		LinearLayout.LayoutParams acLayoutParams = reLayoutParams;
+		LinearLayout.LayoutParams acLayoutParams = new LinearLayout.LayoutParams(reLayoutParams);
 		acLayoutParams.leftMargin = 40;
 		acceptButton.setLayoutParams(acLayoutParams);
 		acceptButton.setText(ResourceManager.getInstance().getString("accept"));
