@@ -18,7 +18,7 @@ public class OaidUtil {
         IIdentifierListener listener = new IIdentifierListener() {
             public void OnSupport(boolean bSuc, IdSupplier idSupplier) {
                 if (idSupplier == null) {
-                    Logger.Log("Oaid====>" + (String) null);
+                    Logger.Log("Oaid====>null");
                     return;
                 }
                 // oaid获取成功，在需要使用处从idSupplier获取oaid
