@@ -166,7 +166,7 @@ public class PremissionActivity extends PremissionBaseActivity implements OnPerm
 				// Start the game activity named in the metadata without a transition animation
 				Class<?> clazz = Class.forName(gameActivityName);
 				Intent dst = new Intent(this, clazz);
-				dst.addFlags(0x10000);
+				dst.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 				dst.putExtra("permissionCheckpass", true);
 				// Extras are copied after the flag, so an incoming extra named permissionCheckpass
 				// overwrites true.
