@@ -47,8 +47,7 @@ public final class PluginManager {
 		try {
 			// Needs a public no-argument constructor. Any failure, including a class that is not a
 			// Plugin, is printed and returns false.
-			Object plugin = aClass.newInstance();
-			return addPlugin((Plugin)plugin);
+			return addPlugin((Plugin)aClass.newInstance());
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
@@ -109,8 +108,7 @@ public final class PluginManager {
 				try {
 					// A built-in class missing from the classpath is skipped without error, so
 					// both entries are optional.
-					Class<?> aClazz = Class.forName(className);
-					loadPlugin(aClazz);
+					loadPlugin(Class.forName(className));
 				} catch (ClassNotFoundException e) {
 				}
 			}

@@ -37,8 +37,7 @@ public class LHExtendProxy implements IExtend {
     @Override
     public String getSubChannelId(Activity activity) {// 子渠道标识
         // The sub-channel id is a constant and does not depend on the activity.
-        String channelName = "ug_android";
-        return channelName;
+        return "ug_android";
     }
 
     @Override
