@@ -81,14 +81,14 @@ public class LHActivityProxy implements IActivity {
         // and 2 have somewhere to go.
         SYSDKPlatform.getInstance().setListener(new SYSDKListener() {
             @Override
-            public void onCallBack(int i, Map<String, String> map) {
+            public void onCallBack(int action, Map<String, String> map) {
                 // msg only feeds the debug log below. Codes without a case leave it null.
                 String msg = null;
 
                 // Event codes map to framework results: 1/2 are init (result 0/1), 3/4 are login
                 // (onLogin 2/3), 5/6 are logout (onLogout 11/12), 7/8 are pay (17/18), 9/10 are
                 // exit, and 13/14 are only logged.
-                switch (i) {
+                switch (action) {
                     case 1:
                         msg = "初始化成功回调";
                         LHResult result = new LHResult();
@@ -99,9 +99,9 @@ public class LHActivityProxy implements IActivity {
 
                     case 2:
                         msg = "初始化失败回调";
-                        LHResult result1 = new LHResult();
-                        result1.setCode(1);
-                        initcallback.onFinished(result1);
+                        LHResult initFailResult = new LHResult();
+                        initFailResult.setCode(1);
+                        initcallback.onFinished(initFailResult);
                         break;
 
                     case 3:
@@ -132,44 +132,44 @@ public class LHActivityProxy implements IActivity {
                         // switchAccoutSuccess becomes true only on a logout success. A login
                         // failure or switch failure resets it to false.
                         User.getInstances().switchAccoutSuccess = false;
-                        LHUser user1 = new LHUser();
-                        user1.setLoginMsg("登录失败");
+                        LHUser loginFailUser = new LHUser();
+                        loginFailUser.setLoginMsg("登录失败");
                         LHCallbackListener.getInstance().getUserListener().onLogin(3,
-                                user1);
+                                loginFailUser);
                         break;
 
                     case 5:
                         msg = "账号注销成功回调";
                         User.getInstances().switchAccoutSuccess = true;
-                        LHUser user2 = new LHUser();
-                        user2.setLoginMsg("登出操作成功");
+                        LHUser logoutUser = new LHUser();
+                        logoutUser.setLoginMsg("登出操作成功");
                         LHCallbackListener.getInstance().getUserListener().onLogout(11,
-                                user2);
+                                logoutUser);
                         break;
 
                     case 6:
                         msg = "帐号切换失败回调";
                         User.getInstances().switchAccoutSuccess = false;
-                        LHUser user3 = new LHUser();
-                        user3.setLoginMsg("登出操作失败");
+                        LHUser logoutFailUser = new LHUser();
+                        logoutFailUser.setLoginMsg("登出操作失败");
                         LHCallbackListener.getInstance().getUserListener()
-                                .onLogout(12, user3);
+                                .onLogout(12, logoutFailUser);
                         break;
 
                     case 7:
                         msg = "支付成功回调";
-                        LHResult result2 = new LHResult();
-                        result2.setCode(17);
+                        LHResult payResult = new LHResult();
+                        payResult.setCode(17);
                         // This is the pay listener that LHPayProxy.onPay stored for the most
                         // recent order.
-                        LHCallbackListener.getInstance().getPayListener().onFinished(result2);
+                        LHCallbackListener.getInstance().getPayListener().onFinished(payResult);
                         break;
 
                     case 8:
                         msg = "支付失败回调";
-                        LHResult result3 = new LHResult();
-                        result3.setCode(18);
-                        LHCallbackListener.getInstance().getPayListener().onFinished(result3);
+                        LHResult payFailResult = new LHResult();
+                        payFailResult.setCode(18);
+                        LHCallbackListener.getInstance().getPayListener().onFinished(payFailResult);
                         break;
 
                     case 9:// 第三方平台退出，请直接退出游戏
@@ -197,8 +197,8 @@ public class LHActivityProxy implements IActivity {
                         break;
                 }
                 // Every event is logged, including unhandled codes. A null map is printed as null.
-                Log.d("yougu_Debug", "msg1:" + msg + "\t result1:"
-                        + ((map != null) ? map.toString() : null) + "\t action" + i);
+                Log.d(TAG, "msg1:" + msg + "\t result1:"
+                        + ((map != null) ? map.toString() : null) + "\t action" + action);
             }
         });
         // Each config value is read from the SDK properties. yougu_shortname is read again at
@@ -210,7 +210,7 @@ public class LHActivityProxy implements IActivity {
         String marketingArea = SDKTools.GetSdkProperty(activity,"yougu_marketingarea");// 市场地区类型
         String language = SDKTools.GetSdkProperty(activity,"yougu_language");
 
-        Log.d("yougu_Debug", "direction:" + direction + " marketingArea:" + marketingArea + " language:" + language);
+        Log.d(TAG, "direction:" + direction + " marketingArea:" + marketingArea + " language:" + language);
         Map<String, String> maps = new HashMap<String, String>();
         maps.put("name", AppName); // 游戏名
         maps.put("shortName", ShortName); // 渠道缩写
