@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 
-import com.s.core.util.Logger2;
+import com.s.core.util.Logger;
 
 /**
  * Base class for plugins that PluginManager creates and forwards host activity events to. Every
@@ -32,63 +32,63 @@ public abstract class Plugin {
 	 */
 	protected void attachActivity(Activity activity){
 		this.activity = activity;
-		Logger2.log(getClass().getName() + "->init");
+		Logger.log(getClass().getName() + "->init");
 	}
 	
 	protected void onStart() {
-		Logger2.log(getClass().getName() + "->onStart");
+		Logger.log(getClass().getName() + "->onStart");
 	}
 
 	protected void onPause() {
-		Logger2.log(getClass().getName() + "->onPause");
+		Logger.log(getClass().getName() + "->onPause");
 	}
 
 	protected void onResume() {
-		Logger2.log(getClass().getName() + "->onResume");
+		Logger.log(getClass().getName() + "->onResume");
 	}
 
 	protected void onStop() {
-		Logger2.log(getClass().getName() + "->onStop");
+		Logger.log(getClass().getName() + "->onStop");
 	}
 
 	protected void onDestroy() {
-		Logger2.log(getClass().getName() + "->onDestroy");
+		Logger.log(getClass().getName() + "->onDestroy");
 	}
 
 	protected void onRestart() {
-		Logger2.log(getClass().getName() + "->onRestart");
+		Logger.log(getClass().getName() + "->onRestart");
 	}
 
 	protected void onNewIntent(Intent intent) {
-		Logger2.log(getClass().getName() + "->onNewIntent");
+		Logger.log(getClass().getName() + "->onNewIntent");
 	}
 
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		Logger2.log(getClass().getName() + "->onActivityResult");
+		Logger.log(getClass().getName() + "->onActivityResult");
 	}
 
 	protected void onConfigurationChanged(Configuration newConfig) {
-		Logger2.log(getClass().getName() + "->onConfigurationChanged");
+		Logger.log(getClass().getName() + "->onConfigurationChanged");
 	}
 
 	protected void onWindowFocusChanged(boolean hasFocus) {
-		Logger2.log(getClass().getName() + "->onWindowFocusChanged");
+		Logger.log(getClass().getName() + "->onWindowFocusChanged");
 	}
 
 	protected void onSaveInstanceState(Bundle outState) {
-		Logger2.log(getClass().getName() + "->onSaveInstanceState");
+		Logger.log(getClass().getName() + "->onSaveInstanceState");
 	}
 
 	protected void onBackPressed() {
-		Logger2.log(getClass().getName() + "->onBackPressed");
+		Logger.log(getClass().getName() + "->onBackPressed");
 	}
 	
 	protected void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-		Logger2.log(getClass().getName() + "->onRequestPermissionsResult");
+		Logger.log(getClass().getName() + "->onRequestPermissionsResult");
 	}
 
 	protected void release() {
-		Logger2.log(getClass().getName() + "->release");
+		Logger.log(getClass().getName() + "->release");
 	}
 	
 }

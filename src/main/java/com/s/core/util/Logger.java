@@ -2,7 +2,7 @@ package com.s.core.util;
 
 import android.util.Log;
 
-public class Logger2 {
+public class Logger {
 	private static final String TAG = "SCore";
 
 	public static void log(String msg) {
